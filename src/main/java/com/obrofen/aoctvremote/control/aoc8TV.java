@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.obrofen.aoctvremote.R;
+
 /**
  * Remote-control fragment that wires each button of the shared fragment_aoctvremote layout to a
  * ClickListener. Each listener gets its own number and comma-separated string, along with the IR

@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.obrofen.aoctvremote.R;
+
 /**
  * Same setup as aoc8TV on the same layout, with different values per button. This fragment also
  * wires R.id.Source, so that id must exist in fragment_aoctvremote too; otherwise the lookup

@@ -16,6 +16,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.obrofen.aoctvremote.R;
+
 public class wifitv extends AppCompatActivity {
 
     /**
