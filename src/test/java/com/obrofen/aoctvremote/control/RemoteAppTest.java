@@ -42,6 +42,13 @@ public class RemoteAppTest {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
+    private static MainActivity openRemote(int button, String title) {
+        MainActivity home = start();
+        home.findViewById(button).performClick();
+        assertEquals(title, home.getTitle().toString());
+        return home;
+    }
+
     private void assertSends(MainActivity home, int button, int frequency, String pattern) {
         int before = emitter.patterns.size();
         home.findViewById(button).performClick();
@@ -70,9 +77,7 @@ public class RemoteAppTest {
 
     @Test
     public void aoc4TvSendsItsPatternsAt39000() {
-        MainActivity home = start();
-        home.findViewById(R.id.aoc4TV).performClick();
-        assertEquals("aoc4TV", home.getTitle().toString());
+        MainActivity home = openRemote(R.id.aoc4TV, "aoc4TV");
         assertSends(home, R.id.Back, 39000, "[8550, 4275, 550, 500, 550, 500, 550, 1575, 550, 500, 550, 500, 550, 500, 550, 500,"
                 + " 550, 500, 550, 1575, 550, 1575, 550, 500, 550, 1575, 550, 1575, 550, 1575, 550, 1575, 550, 1575, 550, 500, 550, 500,"
                 + " 550, 1575, 550, 1575, 550, 1575, 550, 500, 550, 500, 550, 500, 550, 1575, 550, 1575, 550, 500, 550, 500, 550, 500,"
@@ -86,9 +91,7 @@ public class RemoteAppTest {
 
     @Test
     public void aoc8TvSendsEachPatternAtItsOwnFrequency() {
-        MainActivity home = start();
-        home.findViewById(R.id.aoc8TV).performClick();
-        assertEquals("aoc8TV", home.getTitle().toString());
+        MainActivity home = openRemote(R.id.aoc8TV, "aoc8TV");
         assertSends(home, R.id.Channel_Up, 42000, "[368, 1196, 368, 1196, 368, 1196, 1104, 414, 368, 1196, 368, 1196, 368, 1196, 368, 1196,"
                 + " 368, 1196, 368, 1196, 1104, 414, 368, 32522, 368, 1196, 368, 1196, 368, 1196, 1104, 414, 368, 1196, 368, 1196, 368, 1196,"
                 + " 368, 1196, 368, 1196, 368, 1196, 1104, 414, 368, 95588]");
@@ -100,9 +103,7 @@ public class RemoteAppTest {
 
     @Test
     public void aoc9TvSendsEachPatternAtItsOwnFrequency() {
-        MainActivity home = start();
-        home.findViewById(R.id.aoc9TV).performClick();
-        assertEquals("aoc9TV", home.getTitle().toString());
+        MainActivity home = openRemote(R.id.aoc9TV, "aoc9TV");
         assertSends(home, R.id.four, 38000, "[1092, 1066, 3276, 30472, 1092, 1066, 3276, 99268]");
         assertSends(home, R.id.one, 39000, "[1050, 1075, 1050, 32075, 1050, 1075, 1050, 97500]");
         assertEveryButtonSends(home, 22);

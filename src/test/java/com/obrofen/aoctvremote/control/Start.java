@@ -45,7 +45,8 @@ public class Start {
             System.out.println("> " + name);
             View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView()
                     : activity.getWindow().getDecorView();
-            View view = find(root, activity.getResources().getIdentifier(name, "id", activity.getPackageName()), name);
+            int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
+            View view = id != 0 ? root.findViewById(id) : find(root, name);
             if (name.equals("back-key")) {
                 activity.onBackPressed();
             } else if (view == null) {
@@ -90,12 +91,12 @@ public class Start {
         }
     }
 
-    private static View find(View view, int id, String text) {
-        if (id != 0 && view.getId() == id || view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), id, text);
+            View found = find(((ViewGroup) view).getChildAt(i), text);
             if (found != null) {
                 return found;
             }
