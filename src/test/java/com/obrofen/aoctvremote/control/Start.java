@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.List;
 
 /**
  * Starts the app under Robolectric, its host here, and taps what the user names in -Dpress: a
@@ -43,18 +44,24 @@ public class Start {
                 continue;
             }
             System.out.println("> " + name);
-            View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView()
-                    : activity.getWindow().getDecorView();
-            int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
-            View view = id != 0 ? root.findViewById(id) : find(root, name);
             if (name.equals("back-key")) {
                 activity.onBackPressed();
-            } else if (view == null) {
-                System.out.println("no view named " + name);
             } else {
-                view.performClick();
+                tap(name);
             }
             show();
+        }
+    }
+
+    private void tap(String name) {
+        View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView()
+                : activity.getWindow().getDecorView();
+        int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
+        View view = id != 0 ? root.findViewById(id) : find(root, name);
+        if (view == null) {
+            System.out.println("no view named " + name);
+        } else {
+            view.performClick();
         }
     }
 
@@ -83,10 +90,10 @@ public class Start {
         Intent started;
         while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             System.out.println("started: " + started.toUri(0));
-            if (started.getComponent() != null && started.getComponent().getClassName().equals(MainActivity.class.getName())) {
-                open(MainActivity.class, started);
-            } else if (started.getComponent() != null && started.getComponent().getClassName().equals(wifitv.class.getName())) {
-                open(wifitv.class, started);
+            for (Class<? extends Activity> screen : List.of(MainActivity.class, wifitv.class)) {
+                if (started.getComponent() != null && started.getComponent().getClassName().equals(screen.getName())) {
+                    open(screen, started);
+                }
             }
         }
     }
