@@ -11,13 +11,13 @@ import androidx.fragment.app.FragmentActivity;
  */
 public class DualHoming {
     View view;
-    String activity;
+    String activityName;
     Fragment fragment;
     FragmentActivity hostActivity;
 
-    public DualHoming(View view, String activity, Fragment fragment, FragmentActivity hostActivity) {
+    public DualHoming(View view, String activityName, Fragment fragment, FragmentActivity hostActivity) {
         this.view = view;
-        this.activity = activity;
+        this.activityName = activityName;
         this.fragment = fragment;
         this.hostActivity = hostActivity;
     }

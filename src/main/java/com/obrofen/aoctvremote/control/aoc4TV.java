@@ -19,7 +19,7 @@ import com.obrofen.aoctvremote.R;
  */
 public class aoc4TV extends Fragment {
     View view;
-    String activity;
+    String activityName;
     Context context;
     /**
      * Holds this fragment so it can be handed to DualHoming along with the view and host.
@@ -47,19 +47,19 @@ public class aoc4TV extends Fragment {
         // passed separately to each listener.
         context = getActivity().getBaseContext().getApplicationContext();
         // getSimpleName never returns null, so the equals call at the check below cannot throw
-        // here. This holds the host's class name, not an Activity.
-        activity =  getActivity().getClass().getSimpleName();
+        // here.
+        activityName = getActivity().getClass().getSimpleName();
         FragmentActivity fragmentActivity = getActivity();
         // This runs after inflation and before the listeners below are attached. A View holds one
         // OnClickListener, so any click listener set on these same ids before this point is
         // replaced below.
-        DualHoming dualHoming = new DualHoming(view, activity, fragment, fragmentActivity);
+        DualHoming dualHoming = new DualHoming(view, activityName, fragment, fragmentActivity);
         dualHoming.multiUsage();
         // The flag is read only when each listener below is constructed, so this check must run
         // before them. A later change to mBoolean does not reach listeners that already exist,
         // because Boolean is immutable. The match is on the host's simple class name, so renaming
         // that activity silently leaves the flag false.
-        if (activity.equals("ActivityAyyanFragment")) {
+        if (activityName.equals("ActivityAyyanFragment")) {
             mBoolean = true;
         }
 

@@ -23,7 +23,7 @@ public class aoc8TV extends Fragment {
     Fragment fragment = this;
     private ConsumerIrManager irManager;
     Boolean mBoolean = false;
-    String activity;
+    String activityName;
     Context context;
 
 
@@ -45,13 +45,13 @@ public class aoc8TV extends Fragment {
         context = getActivity().getBaseContext().getApplicationContext();
         // The simple class name is compared with a literal below, so renaming the host activity
         // class silently leaves mBoolean false.
-        activity = getActivity().getClass().getSimpleName();
+        activityName = getActivity().getClass().getSimpleName();
         FragmentActivity hostActivity = getActivity();
-        DualHoming dualHoming = new DualHoming(view, activity, fragment, hostActivity);
+        DualHoming dualHoming = new DualHoming(view, activityName, fragment, hostActivity);
         dualHoming.multiUsage();
         // mBoolean becomes true only when the host class is named exactly ActivityAyyanFragment;
         // every other host keeps the default false.
-        if (activity.equals("ActivityAyyanFragment")){
+        if (activityName.equals("ActivityAyyanFragment")){
             mBoolean = true;
         }
         // Every id looked up here has to exist in fragment_aoctvremote. findViewById returns null

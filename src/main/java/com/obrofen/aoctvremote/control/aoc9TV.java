@@ -23,7 +23,7 @@ public class aoc9TV extends Fragment {
     Fragment fragment = this;
     private ConsumerIrManager irManager;
     Boolean mBoolean = false;
-    String activity;
+    String activityName;
     Context context;
 
 
@@ -37,11 +37,11 @@ public class aoc9TV extends Fragment {
         view = inflater.inflate(R.layout.fragment_aoctvremote, container, false);
         irManager = (ConsumerIrManager) getActivity().getSystemService(Context.CONSUMER_IR_SERVICE);
         context = getActivity().getBaseContext().getApplicationContext();
-        activity = getActivity().getClass().getSimpleName();
+        activityName = getActivity().getClass().getSimpleName();
         FragmentActivity hostActivity = getActivity();
-        DualHoming dualHoming = new DualHoming(view, activity, fragment, hostActivity);
+        DualHoming dualHoming = new DualHoming(view, activityName, fragment, hostActivity);
         dualHoming.multiUsage();
-        if (activity.equals("ActivityAyyanFragment")){
+        if (activityName.equals("ActivityAyyanFragment")){
             mBoolean = true;
         }
         view.findViewById(R.id.Channel_Down).setOnClickListener(new ClickListener(view, context, R.id.Channel_Down,39000,
