@@ -32,8 +32,7 @@ public class wifitv extends AppCompatActivity {
         ll.setOrientation(LinearLayout.VERTICAL);
 
         TextView tv = new TextView(mContext);
-        String temp = "Enjoyed using " + mContext.getString(R.string.app_name) + ", please take a moment to rate it. Thanks for your support!";
-        tv.setText(temp);
+        tv.setText("Enjoyed using " + mContext.getString(R.string.app_name) + ", please take a moment to rate it. Thanks for your support!");
         tv.setPadding(70, 60, 50, 30);
         ll.addView(tv);
 
@@ -124,7 +123,7 @@ public class wifitv extends AppCompatActivity {
         // to MainActivity.
         try {
             startActivity(intent);
-            Log.v(">>>>", "activityis" + new Intent(Settings.ACTION_CAST_SETTINGS));
+            Log.v(">>>>", "activityis" + intent);
 
         } catch (Exception ex) {
             Intent intent_back = new Intent(this, MainActivity.class);
