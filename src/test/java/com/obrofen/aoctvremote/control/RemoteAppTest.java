@@ -135,13 +135,12 @@ public class RemoteAppTest {
         assertEquals(MainActivity.class.getName(), shadowOf(wifi).getNextStartedActivity().getComponent().getClassName());
     }
 
-    private static Dialog rateDialog(MainActivity home, int button) {
+    private static void rateDialog(MainActivity home, int button) {
         home.findViewById(R.id.rate).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("Rate " + home.getString(R.string.app_name), shadowOf(dialog).getTitle());
         ((ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(button).performClick();
         assertFalse(dialog.isShowing());
-        return dialog;
     }
 
     @Test
